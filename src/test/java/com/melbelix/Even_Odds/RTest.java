@@ -34,4 +34,9 @@ public class RTest {
     public void drawableIdsLoadTheirImages() throws Exception {
         for (int id : ids(R.drawable.class)) assertNotNull(resources.getDrawable(id, null));
     }
+
+    @Test
+    public void rawIdsOpenTheirFiles() throws Exception {
+        for (int id : ids(R.raw.class)) assertTrue(resources.openRawResource(id).readAllBytes().length > 0);
+    }
 }
