@@ -22,8 +22,9 @@ public class RTest {
     private List<Integer> ids(Class<?> type) throws Exception {
         List<Integer> ids = new ArrayList<>();
         for (Field field : type.getFields()) {
-            ids.add(field.getInt(null));
-            assertEquals("com.melbelix.Even_Odds:" + type.getSimpleName() + "/" + field.getName(), resources.getResourceName(field.getInt(null)));
+            int id = field.getInt(null);
+            ids.add(id);
+            assertEquals("com.melbelix.Even_Odds:" + type.getSimpleName() + "/" + field.getName(), resources.getResourceName(id));
         }
         int next = Collections.max(ids) + 1;
         assertThrows(Resources.NotFoundException.class, () -> resources.getResourceName(next));
